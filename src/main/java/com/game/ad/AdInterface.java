@@ -281,8 +281,7 @@ public class AdInterface
 			return;
 		}
 		Log.i(TAG, "--CustomEvents 随机值 <= AD_7,展示信息流1");
-		String id = null;
-		AdManager.showNative(id);
+		AdManager.showNative(null);
 	}
 
 	private static void showNative2() {

@@ -136,6 +136,41 @@ public class AdManager {
             }, HNAdType.BANNER);
         }
 
+        if (bannerAd2 == null) {
+            bannerAd2 = new HNAd(activity, new IHNAdListener() {
+                @Override
+                public void onAdShow() {
+                    Log.i(TAG, "banner2 onAdShow");
+                }
+
+                @Override
+                public void onAdFailed(HNAdError error) {
+                    Log.i(TAG, "banner2 onAdFailed: " + error.toString());
+                }
+
+                @Override
+                public void onAdReady() {
+                    Log.i(TAG, "banner2 onAdReady");
+                }
+
+                @Override
+                public void onAdClick() {
+                    Log.i(TAG, "banner2 onAdClick");
+                }
+
+                @Override
+                public void onAdDismissed() {
+                    Log.i(TAG, "banner2 onAdDismissed");
+                    mBannerIsShow2 = false;
+                }
+
+                @Override
+                public void onAdReward() {
+                    Log.i(TAG, "banner2 onAdReward");
+                }
+            }, HNAdType.BANNER);
+        }
+
         if (interstitialAd == null) {
             interstitialAd = new HNAd(activity, new IHNAdListener() {
                 @Override
@@ -737,6 +772,7 @@ public class AdManager {
     private static Runnable run = new Runnable() {
         @Override
         public void run() {
+            showInterstitialAd("1000004919");
         }
     };
 

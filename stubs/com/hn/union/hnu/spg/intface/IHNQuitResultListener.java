@@ -1,0 +1,8 @@
+// Stand-in for the HN union SDK's quit-dialog listener.
+package com.hn.union.hnu.spg.intface;
+
+public interface IHNQuitResultListener {
+    void onQuit();
+
+    void onCancel();
+}
