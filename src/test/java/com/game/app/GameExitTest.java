@@ -46,7 +46,7 @@ public class GameExitTest {
     @Test
     public void quitWithAZeroExitSwitchEndsAtOnce() throws Exception {
         GameActivity activity = start("{\"AD_10\": 0}");
-        AdManager.loadRewardVideoAd2();
+        AdManager.loadRewardVideoAd2(); // ready, and still not shown
 
         pressBack(activity);
         assertEquals(0, quit());
