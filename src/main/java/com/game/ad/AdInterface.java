@@ -199,6 +199,7 @@ public class AdInterface
 					@Override
 					public void onFail() {
 						Log.i(TAG, "ShowRewardedVideo onFail");
+						UnityPlayer.UnitySendMessage("EventSystem", "set_verticalAxis", "reward_fail");
 					}
 				};
 				AdManager.showRewardVideoAd(placementId, callback);
@@ -242,6 +243,7 @@ public class AdInterface
 
 	public static void hideBanner() {
 		Log.i(TAG, "hideBanner");
+		mHandler.removeCallbacks(bannerRunable);
 		if (noAds) {
 			return;
 		}

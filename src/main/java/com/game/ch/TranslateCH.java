@@ -23,7 +23,7 @@ public class TranslateCH {
      */
     public static String removeEn(String str) {
         str = str.replaceAll("</?[^>]+>", "");// 剔出<html>的标签
-        str = str.replaceAll("[a-zA-z-$]", "");
+        str = str.replaceAll("[a-zA-Z-$]", "");
         return str;
     }
 
@@ -35,7 +35,7 @@ public class TranslateCH {
     public static boolean isCNChar(String str)
     {
         boolean isEnStr;
-        final Pattern abcPattern = Pattern.compile("[a-zA-z-$]");
+        final Pattern abcPattern = Pattern.compile("[a-zA-Z-$]");
         final Matcher abcMatcher = abcPattern.matcher(str);
         isEnStr = !abcMatcher.find();
         if(isEnStr)

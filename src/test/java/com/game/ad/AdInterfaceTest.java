@@ -60,6 +60,9 @@ public class AdInterfaceTest {
 
         AdInterface.hideBanner();
         assertEquals(2, Collections.frequency(screen(), "BANNER 1000004915 false"));
+        // a hidden banner stays hidden: the timer is stopped
+        advance(30);
+        assertEquals(3, Collections.frequency(screen(), "BANNER 1000004915 true"));
     }
 
     @Test

@@ -37,11 +37,12 @@ public class GameStartTest {
         assertEquals("com.game.app", activity.getPackageName());
         assertEquals("ads ready", logs("Logger", "").get(1));
 
-        // the videos load 2 s after the start: one asked for before that fails and is loaded again,
-        // and Unity gets nothing
+        // the videos load 2 s after the start: one asked for before that fails, Unity is told, and
+        // it is loaded again
         AdInterface.ShowRewardedVideo("1");
         assertEquals(1, logs(AdInterface.TAG, "ShowRewardedVideo onFail").size());
-        assertEquals(Collections.emptyList(), logs("UnityPlayer", ""));
+        assertEquals(Collections.singletonList("UnitySendMessage EventSystem set_verticalAxis reward_fail"),
+                logs("UnityPlayer", ""));
         advance(2);
         assertEquals(Arrays.asList("REWARDVIDEO 1000004918", "REWARDVIDEO 1000004918", "REWARDVIDEO 1000004934",
                 "FULLVIDEO 1000004913"), logs("HNAd", "loadAd "));

@@ -257,6 +257,8 @@ public class AdManager {
                         mRewardCallback.onClose(canReward);
                     }
                     canReward = false;
+                    // The outcome is given; a failed reload below must not report again.
+                    mRewardCallback = null;
 
                     // The ad is reloaded right after it closes, so the next showRewardVideoAd
                     // finds it ready. It uses the same id as loadRewardVideoAd.
@@ -715,6 +717,7 @@ public class AdManager {
                     if (mRewardCallback != null) {
                         mRewardCallback.onFail();
                     }
+                    mRewardCallback = null;
 
                     //广告没有准备好，重新加载
                     rewardVideoAd.loadAd(rewardVideo_id);
@@ -858,7 +861,7 @@ public class AdManager {
 
     private static void loadBanner2() {
         String banner_id = "1000004915";
-        if (bannerAd != null) {
+        if (bannerAd2 != null) {
             Log.i(TAG, "加载并banner2----> " + banner_id);
             bannerAd2.showAd(banner_id);
         }
