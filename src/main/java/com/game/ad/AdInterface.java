@@ -28,7 +28,7 @@ public class AdInterface
 
 	public static boolean isSuccess = false;
 
-	private static Runnable bannerRunable = new Runnable() 
+	private static Runnable bannerRunnable = new Runnable() 
 	{
 		@Override
 		public void run() 
@@ -216,8 +216,8 @@ public class AdInterface
 			public void run() {
 				// Drops any pending tick first so repeated calls keep a single 30-second cycle
 				// instead of stacking timers.
-				mHandler.removeCallbacks(bannerRunable);
-				mHandler.postDelayed(bannerRunable, 30 * 1000);
+				mHandler.removeCallbacks(bannerRunnable);
+				mHandler.postDelayed(bannerRunnable, 30 * 1000);
 			}
 		});
 	}
@@ -243,7 +243,7 @@ public class AdInterface
 
 	public static void hideBanner() {
 		Log.i(TAG, "hideBanner");
-		mHandler.removeCallbacks(bannerRunable);
+		mHandler.removeCallbacks(bannerRunnable);
 		if (noAds) {
 			return;
 		}

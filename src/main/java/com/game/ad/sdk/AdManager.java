@@ -772,7 +772,7 @@ public class AdManager {
         }
     }
 
-    private static Runnable run = new Runnable() {
+    private static Runnable autoInterstitialRunnable = new Runnable() {
         @Override
         public void run() {
             showInterstitialAd("1000004919");
@@ -782,13 +782,13 @@ public class AdManager {
     public static void autoShowInterstitialAd() {
         eventSwitchTime = CustomEvents.getEventSwitch("AD_3");
         // AD_3 is in seconds and converted to milliseconds with int arithmetic. For example, 60
-        // gives 60000 ms. The shared run is posted once per call, and stopAutoInterstitialAd
+        // gives 60000 ms. The shared runnable is posted once per call, and stopAutoInterstitialAd
         // removes it by the same reference.
-        mHandler.postDelayed(run, eventSwitchTime * 1000);
+        mHandler.postDelayed(autoInterstitialRunnable, eventSwitchTime * 1000);
     }
 
     public static void stopAutoInterstitialAd() {
-        mHandler.removeCallbacks(run);
+        mHandler.removeCallbacks(autoInterstitialRunnable);
     }
 
     //是否可以展示插屏2
@@ -972,8 +972,8 @@ public class AdManager {
             }
 
             @Override
-            public void onFailure(String bundle) {
-                Log.i(TAG, "login onFailure errMsg=" + bundle);
+            public void onFailure(String errMsg) {
+                Log.i(TAG, "login onFailure errMsg=" + errMsg);
             }
         });
     }
