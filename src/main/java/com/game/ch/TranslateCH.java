@@ -79,7 +79,7 @@ public class TranslateCH {
         }
         return false;
     }
-    private static String[] diang = new String[] {".","..","..."};
+    private static String[] dots = new String[] {".","..","..."};
     private static int index = 0;
 
     /**
@@ -217,63 +217,63 @@ public class TranslateCH {
         // All digits are joined into one string, so "Lv.12" gives "12", while "3/10" gives "310".
         Pattern p = Pattern.compile(regEx);
         Matcher m = p.matcher(str);
-        String rel = m.replaceAll("").trim();
-        Logger.log("GameApp " + str +" 数字" + rel);
+        String digits = m.replaceAll("").trim();
+        Logger.log("GameApp " + str +" 数字" + digits);
 
         // Removing digits keeps the spaces around them, which is why the templates contain double
         // spaces. E.g. "Complete Campaign Level 5 to unlock" becomes "Complete Campaign Level  to
         // unlock".
-        String str0 =  str.replaceAll("\\d","");
-        Logger.log("GameApp " + str +" 非数字" + str0);
+        String withoutDigits =  str.replaceAll("\\d","");
+        Logger.log("GameApp " + str +" 非数字" + withoutDigits);
 
         List<String> strlst = new ArrayList<>();
 
-        strlst.add(str0);
-        strlst.add(rel);
+        strlst.add(withoutDigits);
+        strlst.add(digits);
 
         // The list always holds two entries. A template that matches nothing returns the input
         // unchanged.
         if(strlst.size() > 1)
         {
-            String lang0 = strlst.get(0);
-            String lang1 = strlst.get(1);
+            String template = strlst.get(0);
+            String number = strlst.get(1);
 
-            if("Complete Campaign Level  to unlock".equals(lang0))
+            if("Complete Campaign Level  to unlock".equals(template))
             {
-                str = "通过第"+lang1+"关解锁。";
+                str = "通过第"+number+"关解锁。";
             }
-            else if("I always give % dude, have fun.".equals(lang0))
+            else if("I always give % dude, have fun.".equals(template))
             {
                 // This translation does not include the extracted number.
                 str = "我会全力以赴的，伙计，玩得开心。";
             }
-            else if("Slow % Kill Enemy".equals(lang0))
+            else if("Slow % Kill Enemy".equals(template))
             {
-                str = "慢速"+lang1+"%杀死敌人";
+                str = "慢速"+number+"%杀死敌人";
             }
-            else if("Slow % Kill Enemy".equals(lang0))
+            else if("Slow % Kill Enemy".equals(template))
             {
-                str = "慢速"+lang1+"%杀死敌人";
+                str = "慢速"+number+"%杀死敌人";
             }
-            else if("Dame % Kill Enemy".equals(lang0))
+            else if("Dame % Kill Enemy".equals(template))
             {
-                str = "女爵士"+lang1+"%杀死敌人";
+                str = "女爵士"+number+"%杀死敌人";
             }
-            else if("Healing % Kill Enemy".equals(lang0))
+            else if("Healing % Kill Enemy".equals(template))
             {
-                str = "治疗"+lang1+"%杀死敌人";
+                str = "治疗"+number+"%杀死敌人";
             }
-            else if("You reach level  in this race!".equals(lang0))
+            else if("You reach level  in this race!".equals(template))
             {
-                str = "等级提升到"+lang1+"级！";
+                str = "等级提升到"+number+"级！";
             }
-            else if("Lv.".equals(lang0))
+            else if("Lv.".equals(template))
             {
-                str = "等级"+lang1;
+                str = "等级"+number;
             }
-            else if("Use this gold to build an army! More coming in  min!".equals(lang0))
+            else if("Use this gold to build an army! More coming in  min!".equals(template))
             {
-                str = "用这些金子来建立一支军队！"+lang1+"分钟后还有更多！";
+                str = "用这些金子来建立一支军队！"+number+"分钟后还有更多！";
             }
 
         }
@@ -291,7 +291,6 @@ public class TranslateCH {
         //定义正则表达式
         String regex = ".*[0-9].*";
         //判断需要解析的字符串是否复合正则
-        boolean result = Pattern.compile(regex).matcher(str).matches();
-        return result;
+        return Pattern.compile(regex).matcher(str).matches();
     }
 }
