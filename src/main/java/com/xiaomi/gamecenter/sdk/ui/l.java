@@ -23,28 +23,23 @@ public class l implements PayResultCallback {
      * Code 185 is tracked as event 3085 and every other code as 3084, both tagged EVENT_PAY. The
      * original code and message are then passed on unchanged.
      */
-    public void onError(int errorCode, String s) {
+    public void onError(int errorCode, String errorMessage) {
         if (PatchProxy.a(new Object[]{
-                errorCode, s
+                errorCode, errorMessage
         }, this, changeQuickRedirect, false, 1064, new Class[]{
                 Integer.TYPE, String.class
         }, Void.TYPE).a) {
             return;
         } else {
-            DataCollectFactory instance;
-            OneTrackNumBean.Builder builder;
             int eventNum;
             if (errorCode == 185) {
-                instance = DataCollectFactory.getInstance();
-                builder = new OneTrackNumBean.Builder();
                 eventNum = 3085;
             } else {
-                instance = DataCollectFactory.getInstance();
-                builder = new OneTrackNumBean.Builder();
                 eventNum = 3084;
             }
-            instance.trackNum(builder.num(eventNum).eventType("EVENT_PAY").build());
-            PayListActivity.access$3900(a, errorCode, s);
+            DataCollectFactory.getInstance()
+                    .trackNum(new OneTrackNumBean.Builder().num(eventNum).eventType("EVENT_PAY").build());
+            PayListActivity.access$3900(a, errorCode, errorMessage);
             return;
         }
     }

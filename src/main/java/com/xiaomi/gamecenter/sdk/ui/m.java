@@ -23,28 +23,23 @@ public class m implements PayResultCallback {
      * Same flow as l, but with event numbers 3082 for code 185 and 3081 otherwise, so the two
      * callbacks stay distinct in tracking.
      */
-    public void onError(int errorCode, String s) {
+    public void onError(int errorCode, String errorMessage) {
         if (PatchProxy.a(new Object[]{
-                errorCode, s
+                errorCode, errorMessage
         }, this, changeQuickRedirect, false, 1066, new Class[]{
                 Integer.TYPE, String.class
         }, Void.TYPE).a) {
             return;
         } else {
-            DataCollectFactory instance;
-            OneTrackNumBean.Builder builder;
             int eventNum;
             if (errorCode == 185) {
-                instance = DataCollectFactory.getInstance();
-                builder = new OneTrackNumBean.Builder();
                 eventNum = 3082;
             } else {
-                instance = DataCollectFactory.getInstance();
-                builder = new OneTrackNumBean.Builder();
                 eventNum = 3081;
             }
-            instance.trackNum(builder.num(eventNum).eventType("EVENT_PAY").build());
-            PayListActivity.access$3900(a, errorCode, s);
+            DataCollectFactory.getInstance()
+                    .trackNum(new OneTrackNumBean.Builder().num(eventNum).eventType("EVENT_PAY").build());
+            PayListActivity.access$3900(a, errorCode, errorMessage);
             return;
         }
     }
